@@ -33,6 +33,7 @@ public final class PlayerListener implements Listener {
 		joinedplayer.sendMessage("The ExplotionBlocker is: "+telnetra_2.isExplosionOn.toString()+".");
 	}
 	
+	@EventHandler
 	public void onPlayerDeath(PlayerDeathEvent evt) {
 		Player deadPlayer = evt.getEntity();
 		deadPlayer.getWorld().strikeLightning(deadPlayer.getLocation());
@@ -43,6 +44,7 @@ public final class PlayerListener implements Listener {
 	 * Sends the player the destination world's string form and broadcasts the old and new world
 	 * names.
 	 */
+	@EventHandler
 	public void OnPlayChangeWorld(PlayerChangedWorldEvent evt) {
 		World FromWorld = evt.getFrom();
 		Player changePlayerWorld = evt.getPlayer();
